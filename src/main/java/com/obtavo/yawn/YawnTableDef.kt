@@ -7,13 +7,10 @@ import com.obtavo.yawn.query.YawnCompilationContext
  */
 abstract class YawnTableDef<SOURCE, D>(val parent: YawnTableDefParent) {
 
-    /**
-     * A property of D.
-     */
     open inner class ColumnDef<T>(val name: String) {
 
         /**
-         * @return the property name, qualified by the alias of this table's parent unless it is the root
+         * @return the name, under the alias of this table's parent unless it is the root
          */
         fun generatePath(context: YawnCompilationContext): String = when (parent) {
             is YawnTableDefParent.RootTableDefParent -> name
@@ -25,10 +22,6 @@ abstract class YawnTableDef<SOURCE, D>(val parent: YawnTableDefParent) {
      * A column of D that references entity T, described by DEF.
      */
     inner class JoinColumnDef<T, DEF : YawnTableDef<SOURCE, T>>(name: String) : ColumnDef<T>(name) {
-
-        /**
-         * @return the path to join on, as [generatePath] gives it
-         */
         fun path(context: YawnCompilationContext): String = generatePath(context)
     }
 }

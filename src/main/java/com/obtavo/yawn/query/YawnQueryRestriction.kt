@@ -3,7 +3,7 @@ package com.obtavo.yawn.query
 import org.hibernate.criterion.Criterion
 
 /**
- * A condition on SOURCE; it becomes a Hibernate Criterion only once a compilation context exists.
+ * A condition on SOURCE, compiled as [YawnQueryOrder] is.
  */
 fun interface YawnQueryRestriction<SOURCE> {
     fun compile(context: YawnCompilationContext): Criterion
