@@ -47,7 +47,7 @@ data class YawnQueryOrder<SOURCE>(
             property: YawnTableDef<SOURCE, *>.ColumnDef<*>,
             nullPrecedence: NullPrecedence = NullPrecedence.NONE
         ): YawnQueryOrder<SOURCE> {
-            return YawnQueryOrder<SOURCE>(
+            return YawnQueryOrder(
                 property = property,
                 direction = Direction.ASC,
                 nullPrecedence = nullPrecedence
@@ -64,7 +64,7 @@ data class YawnQueryOrder<SOURCE>(
             property: YawnTableDef<SOURCE, *>.ColumnDef<*>,
             nullPrecedence: NullPrecedence = NullPrecedence.NONE
         ): YawnQueryOrder<SOURCE> {
-            return YawnQueryOrder<SOURCE>(
+            return YawnQueryOrder(
                 property = property,
                 direction = Direction.DESC,
                 nullPrecedence = nullPrecedence
